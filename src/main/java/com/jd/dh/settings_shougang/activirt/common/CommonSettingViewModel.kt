@@ -14,7 +14,7 @@ class CommonSettingViewModel : BaseViewModel<CommonSettingState>(CommonSettingSt
     fun getPushNotifyState(): Boolean {
         // Queried on each call, so changes made in system settings show up.
         val notifyEnabled = NotificationManagerCompat.from(AppParam.application.applicationContext).areNotificationsEnabled()
-        setState { copy(pushNotifyEnabled = notifyEnabled) }
+        setState { copy(pushNotifyState = notifyEnabled) }
         return notifyEnabled
     }
 
@@ -22,9 +22,9 @@ class CommonSettingViewModel : BaseViewModel<CommonSettingState>(CommonSettingSt
         try {
             val localCache = JdCache.getTotalCacheSize(AppParam.application.applicationContext)
             // A null size leaves the previous size and error unchanged.
-            localCache?.let { setState { copy(localCacheSize = localCache, error = null) } }
+            localCache?.let { setState { copy(cacheSize = localCache, error = null) } }
         } catch (ex: Exception) {
-            setState { copy(localCacheSize = "0.00K", error = Throwable("获取缓存数据失败")) }
+            setState { copy(cacheSize = "0.00K", error = Throwable("获取缓存数据失败")) }
         }
     }
 

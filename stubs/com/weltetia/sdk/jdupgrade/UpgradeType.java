@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the upgrade SDK's kind of upgrade; the stand-in service offers none.
+ */
+package com.weltetia.sdk.jdupgrade;
+
+public enum UpgradeType {
+}
