@@ -75,7 +75,7 @@ public class CustomDialog extends Dialog {
 
         private void bind(final CustomDialog dialog, int id, String text,
                           final DialogInterface.OnClickListener listener, final int which) {
-            TextView button = (TextView) dialog.findViewById(id);
+            TextView button = dialog.findViewById(id);
             button.setVisibility(text == null ? View.GONE : View.VISIBLE);
             button.setText(text);
             button.setOnClickListener(new View.OnClickListener() {

@@ -61,10 +61,10 @@ public class AboutActivity extends BaseSharableActivity {
     }
 
     private void init() {
-        version = (TextView) findViewById(R.id.about_version);
-        qrcode = (ImageView) findViewById(R.id.about_qrcode);
+        version = findViewById(R.id.about_version);
+        qrcode = findViewById(R.id.about_qrcode);
         authorview=findViewById(R.id.bottom_authorview);
-        TextView mTitle=(TextView) findViewById(R.id.tvAppName);
+        TextView mTitle=findViewById(R.id.tvAppName);
         mTitle.setText("示例宠物医生");
            // Tapping the version starts a limited upgrade check. Every callback below is empty, so
            // this screen reacts to none of the upgrade events.

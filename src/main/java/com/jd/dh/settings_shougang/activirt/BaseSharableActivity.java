@@ -61,9 +61,9 @@ public abstract class BaseSharableActivity extends BaseAppCompatActivity {
         // Inflated with a null root, so the panel's own root layout params are ignored; the size
         // comes from the PopupWindow constructor.
         View popView = LayoutInflater.from(this).inflate(R.layout.popwindow_share_panel, null);
-        LinearLayout wx = (LinearLayout) popView.findViewById(R.id.share_panel_wx);
-        LinearLayout wx_friend = (LinearLayout) popView.findViewById(R.id.share_panel_wx_friend);
-        TextView cancelTv = (TextView) popView.findViewById(R.id.share_panel_cancel);
+        LinearLayout wx = popView.findViewById(R.id.share_panel_wx);
+        LinearLayout wx_friend = popView.findViewById(R.id.share_panel_wx_friend);
+        TextView cancelTv = popView.findViewById(R.id.share_panel_cancel);
 
         // The listeners read sharePopupWindow when clicked; it is assigned and shown below, before
         // any click can happen.

@@ -42,9 +42,9 @@ public abstract class BaseWhiteToolbarActivity extends BaseAppCompatActivity {
 
         setContentView(R.layout.activity_base_white_toolbar);
 
-        toolbar = (CenterTitleToolbar) findViewById(R.id.base_toolbar);
+        toolbar = findViewById(R.id.base_toolbar);
         baseLine = findViewById(R.id.base_line);
-        FrameLayout contentLayout = (FrameLayout) findViewById(R.id.base_activity_content);
+        FrameLayout contentLayout = findViewById(R.id.base_activity_content);
 
         // attachToRoot is false so the view takes FrameLayout params and is added exactly once, by
         // addView.

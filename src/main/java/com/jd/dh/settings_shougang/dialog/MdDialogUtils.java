@@ -21,7 +21,7 @@ public class MdDialogUtils {
                 .customView(R.layout.dialog_custom_pn, false)
                 .build();
 
-        TextView tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.dialog_custom_title);
+        TextView tvTitle = dialog.getCustomView().findViewById(R.id.dialog_custom_title);
         // Title and content are made visible only when non-empty; otherwise they keep the layout's
         // default visibility.
         if (!TextUtils.isEmpty(title)) {
@@ -29,17 +29,17 @@ public class MdDialogUtils {
             tvTitle.setText(title);
         }
 
-        TextView tvContent = (TextView) dialog.getCustomView().findViewById(R.id.dialog_custom_content);
+        TextView tvContent = dialog.getCustomView().findViewById(R.id.dialog_custom_content);
         if (!TextUtils.isEmpty(content)) {
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(content);
         }
 
-        TextView tvPositive = (TextView) dialog.getCustomView().findViewById(R.id.dialog_custom_positive_tv);
+        TextView tvPositive = dialog.getCustomView().findViewById(R.id.dialog_custom_positive_tv);
         tvPositive.setText(positiveText);
 
 
-        TextView tvNegative = (TextView) dialog.getCustomView().findViewById(R.id.dialog_custom_negative_tv);
+        TextView tvNegative = dialog.getCustomView().findViewById(R.id.dialog_custom_negative_tv);
         tvNegative.setText(negativeText);
 
         // Listeners go on the enclosing positive/negative views, not on the label TextViews.
