@@ -49,7 +49,7 @@ public class AboutActivity extends BaseSharableActivity {
         init();
         // The light status bar flag only exists from API 23; below that the status bar keeps the
         // theme colour and icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(Color.WHITE);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

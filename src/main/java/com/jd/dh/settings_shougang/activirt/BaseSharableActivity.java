@@ -96,7 +96,7 @@ public abstract class BaseSharableActivity extends BaseAppCompatActivity {
         // Before API 23 an outside touch only dismisses when a background drawable is set. 0xf0
         // alpha is about 94% opaque white.
         sharePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#f0ffffff")));
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharePopupWindow.setElevation(10);
         }
         // Anchored to the decor view, so it sits at the bottom edge of the whole window.

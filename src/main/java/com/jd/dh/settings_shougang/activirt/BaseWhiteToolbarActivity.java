@@ -34,7 +34,7 @@ public abstract class BaseWhiteToolbarActivity extends BaseAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -89,7 +89,7 @@ public abstract class BaseWhiteToolbarActivity extends BaseAppCompatActivity {
      */
     public void initToolbar(boolean isBlue) {
         // setSystemUiVisibility(0) clears every flag, not just the light-icon flag.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (isBlue){
                 getWindow().setStatusBarColor(Color.parseColor("#5EA3FE"));
                 getWindow().getDecorView().setSystemUiVisibility(0);

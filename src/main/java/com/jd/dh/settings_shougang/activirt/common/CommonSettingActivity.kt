@@ -163,7 +163,7 @@ class CommonSettingActivity : AppCompatActivity() {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
                 intent.putExtra("android.provider.extra.CHANNEL_ID", applicationInfo.uid)
-            } else if (Build.VERSION.SDK_INT in 21..25) {
+            } else if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.N_MR1) {
                 //5.0-7.1
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 // API 21–25 reads the package and uid from these short extra keys, not from the
