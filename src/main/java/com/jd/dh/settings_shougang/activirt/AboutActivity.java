@@ -64,8 +64,8 @@ public class AboutActivity extends BaseSharableActivity {
         version = findViewById(R.id.about_version);
         qrcode = findViewById(R.id.about_qrcode);
         authorview=findViewById(R.id.bottom_authorview);
-        TextView mTitle=findViewById(R.id.tvAppName);
-        mTitle.setText("示例宠物医生");
+        TextView appName=findViewById(R.id.tvAppName);
+        appName.setText("示例宠物医生");
            // Tapping the version starts a limited upgrade check. Every callback below is empty, so
            // this screen reacts to none of the upgrade events.
            version.setOnClickListener(new View.OnClickListener() {

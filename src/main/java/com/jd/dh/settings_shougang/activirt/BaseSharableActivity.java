@@ -55,9 +55,9 @@ public abstract class BaseSharableActivity extends BaseAppCompatActivity {
      * @param shareLink 分享链接
      * @param articleTitle 分享文章标题
      * @param articleDes 分享文章描述
-     * @param thumbUrl 缩略图
+     * @param thumb 缩略图
      */
-    protected void popSharePopupwindow(final String shareLink, final String articleTitle, final String articleDes, final Bitmap thumbUrl) {
+    protected void popSharePopupwindow(final String shareLink, final String articleTitle, final String articleDes, final Bitmap thumb) {
         // Inflated with a null root, so the panel's own root layout params are ignored; the size
         // comes from the PopupWindow constructor.
         View popView = LayoutInflater.from(this).inflate(R.layout.popwindow_share_panel, null);
@@ -71,14 +71,14 @@ public abstract class BaseSharableActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 // false sends to a single chat, true to the timeline.
-                shareToWx(articleDes, articleTitle, shareLink, thumbUrl, false);
+                shareToWx(articleDes, articleTitle, shareLink, thumb, false);
                 sharePopupWindow.dismiss();
             }
         });
         wx_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareToWx(articleDes, articleTitle, shareLink, thumbUrl, true);
+                shareToWx(articleDes, articleTitle, shareLink, thumb, true);
                 sharePopupWindow.dismiss();
             }
         });
