@@ -55,7 +55,7 @@ public abstract class BaseWhiteToolbarActivity extends BaseAppCompatActivity {
         initToolbar(useBlueToolbar());
     }
 
-    public void beforeSetContentView(){};
+    public void beforeSetContentView(){}
     /**
      * 内容的布局
      * @return 布局资源id

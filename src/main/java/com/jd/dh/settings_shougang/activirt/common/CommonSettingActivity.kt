@@ -125,9 +125,7 @@ class CommonSettingActivity : AppCompatActivity() {
                     pushNotifyState?.a?.let {
                         // The switch only mirrors the state; tapping the row opens system settings
                         // instead of toggling it here.
-                        val switch =
-                                findViewById<JDShadowSwitch>(R.id.switch_accept_notification)
-                        switch.setChecked(it)
+                        findViewById<JDShadowSwitch>(R.id.switch_accept_notification).setChecked(it)
                     }
                 })
         viewModel.pick(CommonSettingState::cacheSize)
@@ -141,7 +139,7 @@ class CommonSettingActivity : AppCompatActivity() {
                 .observe(this, Observer { error ->
                     error?.a?.let {
                         // An error without a message shows no toast.
-                        it.message?.let { it1 -> JdToast.toast(it1) }
+                        it.message?.let { message -> JdToast.toast(message) }
                     }
                 })
 
